@@ -19,7 +19,7 @@ public class CC implements CommandExecutor{
 		
 		if(cmd.getName().equalsIgnoreCase("cc") || cmd.getName().equalsIgnoreCase("clearchat")) {
 			if(!(p.hasPermission("pchat.cc"))) {
-				p.sendMessage(Main.getPlugin().getConfig().getString("Sem permissao"));
+				p.sendMessage(Main.getPlugin().getConfig().getString("Sem permissao").replace("&", "§"));
 				return true;
 			} else {
 				for(Player jogadores : Bukkit.getOnlinePlayers()) {
@@ -134,7 +134,7 @@ public class CC implements CommandExecutor{
 					jogadores.sendMessage(Main.getPlugin().getConfig().getString("Mensagem ao limpar ao chat").replace("&", "§"));
 					
 				}
-				p.sendMessage(Main.getPlugin().getConfig().getString("Mensagem ao jogador que limpo o chat"));
+				p.sendMessage(Main.getPlugin().getConfig().getString("Mensagem ao jogador que limpo o chat").replace("&", "§"));
 				return true;
 			}
 		}
