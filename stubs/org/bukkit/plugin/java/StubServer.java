@@ -64,13 +64,19 @@ public class StubServer implements PluginManager {
 		} else {
 			StubPlayer player = player(words[0]);
 			PlayerChatEvent event = new PlayerChatEvent(player);
-			for(Map.Entry<Method, Listener> handler : handlers.entrySet()) {
-				handler.getKey().invoke(handler.getValue(), event);
-			}
+			callEvent(event);
 			if(!event.isCancelled()) {
 				for(StubPlayer other : players.values()) {
 					other.sendMessage("<" + player.name + "> " + words[1]);
 				}
+			}
+		}
+	}
+
+	public void callEvent(PlayerChatEvent event) throws Exception {
+		for(Map.Entry<Method, Listener> handler : handlers.entrySet()) {
+			if(!event.isCancelled() || !handler.getKey().getAnnotation(EventHandler.class).ignoreCancelled()) {
+				handler.getKey().invoke(handler.getValue(), event);
 			}
 		}
 	}
@@ -99,10 +105,6 @@ public class StubServer implements PluginManager {
 
 		StubPlayer(String name) {
 			this.name = name;
-		}
-
-		public String getName() {
-			return name;
 		}
 
 		public boolean hasPermission(String permission) {

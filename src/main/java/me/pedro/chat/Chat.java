@@ -59,7 +59,7 @@ public class Chat implements CommandExecutor, Listener{
 		return false;
 	}
 	
-	@EventHandler
+	@EventHandler(ignoreCancelled = true)
 	private void aoChat(PlayerChatEvent e) {
 		Player p = e.getPlayer();
 		

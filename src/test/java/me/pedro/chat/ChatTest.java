@@ -4,6 +4,7 @@ import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import org.bukkit.event.player.PlayerChatEvent;
 import org.bukkit.plugin.java.StubServer;
 import org.junit.Test;
 
@@ -38,5 +39,9 @@ public class ChatTest {
 		server.line("beto oi");
 		assertEquals(asList("§cO chat esta desativado.", "<ana> ola", "§aO chat foi ativado.", "<beto> oi"), server.player("beto").messages);
 		assertEquals(asList("<ana> ola", "§aO chat foi ativado.", "<beto> oi"), server.player("ana").messages);
+		PlayerChatEvent silenciado = new PlayerChatEvent(server.player("beto"));
+		silenciado.setCancelled(true);
+		server.callEvent(silenciado);
+		assertTrue(silenciado.isCancelled());
 	}
 }
